@@ -1,13 +1,10 @@
 package net.minecraft;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -19,38 +16,27 @@ import net.fabricmc.api.ModInitializer;
  */
 public final class Main {
 	public static void main(String[] args) throws Exception {
-		JsonObject entrypoints;
-		try (Reader reader = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-			entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-		}
-		for (JsonElement entrypoint : entrypoints.getAsJsonArray("main")) {
-			((ModInitializer) create(entrypoint)).onInitialize();
-		}
-		for (JsonElement entrypoint : entrypoints.getAsJsonArray("client")) {
-			((ClientModInitializer) create(entrypoint)).onInitializeClient();
-		}
+		JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")))
+			.getAsJsonObject().getAsJsonObject("entrypoints");
+		((ModInitializer) create(entrypoints, "main")).onInitialize();
+		((ClientModInitializer) create(entrypoints, "client")).onInitializeClient();
 		class_310 client = new class_310(320, 240);
 		client.method_1507(new class_437(class_2561.method_43470("Mods")) {
 		});
-		ModMenuApi modMenu = (ModMenuApi) create(entrypoints.getAsJsonArray("modmenu").get(0));
-		client.method_1507(modMenu.getModConfigScreenFactory().create(client.field_1755));
+		client.method_1507(((ModMenuApi) create(entrypoints, "modmenu")).getModConfigScreenFactory().create(client.field_1755));
 		System.out.println(drawn(client.field_1755));
 		for (String id : args) {
-			System.out.println("\nPressed " + id + ":");
 			press(client.field_1755, "(" + id + ")");
-			System.out.println(drawn(client.field_1755));
+			System.out.println("\nPressed " + id + ":\n" + drawn(client.field_1755));
 		}
 		press(client.field_1755, "Done");
-		System.out.println("\nShown after Done: " + (client.field_1755 == null ? "no screen" : client.field_1755.field_22785));
+		System.out.println("\nShown after Done: " + client.field_1755.field_22785);
 	}
 
-	private static Object create(JsonElement entrypoint) throws ReflectiveOperationException {
-		return Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
+	private static Object create(JsonObject entrypoints, String name) throws ReflectiveOperationException {
+		return Class.forName(entrypoints.getAsJsonArray(name).get(0).getAsString()).getConstructor().newInstance();
 	}
 
-	/**
-	 * Presses the first button whose message ends with the given text, if there is one.
-	 */
 	public static void press(class_437 screen, String ending) {
 		screen.method_25396().stream().filter(button -> button.message.toString().endsWith(ending)).findFirst()
 			.ifPresent(class_4185::method_25306);

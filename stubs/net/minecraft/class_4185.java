@@ -9,10 +9,8 @@ import java.util.function.Consumer;
 public final class class_4185 {
 	private final Consumer<class_4185> action;
 	class_2561 message;
-	int x;
-	int y;
-	int width;
-	int height;
+	int centerX;
+	int textY;
 
 	private class_4185(class_2561 message, Consumer<class_4185> action) {
 		this.message = message;
@@ -24,10 +22,8 @@ public final class class_4185 {
 	}
 
 	public class_4185 method_46434(int x, int y, int width, int height) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
+		centerX = x + width / 2;
+		textY = y + (height - 8) / 2;
 		return this;
 	}
 

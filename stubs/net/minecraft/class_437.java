@@ -47,7 +47,7 @@ public abstract class class_437 {
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 		for (class_4185 button : buttons) {
-			context.method_27534(field_22793, button.message, button.x + button.width / 2, button.y + (button.height - 8) / 2, 0xFFFFFF);
+			context.method_27534(field_22793, button.message, button.centerX, button.textY, 0xFFFFFF);
 		}
 	}
 }

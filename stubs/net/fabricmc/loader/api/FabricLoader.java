@@ -31,11 +31,8 @@ public final class FabricLoader {
 
 	public Collection<ModContainer> getAllMods() {
 		List<ModContainer> mods = new ArrayList<>();
-		if (!Files.isDirectory(Path.of("mods"))) {
-			return mods;
-		}
-		try (Stream<Path> folders = Files.list(Path.of("mods")).sorted()) {
-			for (Path file : folders.map(folder -> folder.resolve("fabric.mod.json")).filter(Files::isRegularFile).toList()) {
+		try (Stream<Path> folders = Files.isDirectory(Path.of("mods")) ? Files.list(Path.of("mods")) : Stream.empty()) {
+			for (Path file : folders.sorted().map(folder -> folder.resolve("fabric.mod.json")).filter(Files::isRegularFile).toList()) {
 				mods.add(new ModContainer(GSON.fromJson(Files.readString(file), ModMetadata.class)));
 			}
 		} catch (IOException e) {

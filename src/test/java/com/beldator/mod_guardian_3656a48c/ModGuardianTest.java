@@ -18,22 +18,17 @@ import net.minecraft.class_437;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/**
- * Runs in target/test-game: the installed mods are folders under mods/ there, and the config is
- * config/mod_guardian.json there.
- */
 final class ModGuardianTest {
 	private static final Path CONFIG = Path.of("config", "mod_guardian.json");
 	private final class_437 parent = new class_437(class_2561.method_43470("Mods")) {
 	};
 
+	// The working directory, target/test-game, is the game folder
 	@BeforeAll
 	static void installMods() throws IOException {
-		String[][] mods = {{"easyspawneggs", ", \"name\": \"Easy Spawn Eggs\""}, {"bettermacerecipe", ""}, {"examplemod", ", \"name\": \"Example Mod\""},
-			{"choaticworld", ""}, {"cherrygrovedimension", ""}, {"closerpillageroutpost", ""}, {"pvprefillmachine", ""}};
-		for (String[] mod : mods) {
-			Path folder = Files.createDirectories(Path.of("mods", mod[0]));
-			Files.writeString(folder.resolve("fabric.mod.json"), "{\"id\": \"" + mod[0] + "\"" + mod[1] + "}");
+		for (String id : new String[] {"easyspawneggs", "bettermacerecipe", "examplemod", "choaticworld", "cherrygrovedimension", "closerpillageroutpost", "pvprefillmachine"}) {
+			Path folder = Files.createDirectories(Path.of("mods", id));
+			Files.writeString(folder.resolve("fabric.mod.json"), id.equals("bettermacerecipe") ? "{\"id\": \"" + id + "\"}" : "{\"id\": \"" + id + "\", \"name\": \"" + id.toUpperCase() + "\"}");
 		}
 	}
 
@@ -44,7 +39,6 @@ final class ModGuardianTest {
 	}
 
 	private class_437 open(class_310 client) {
-		client.method_1507(parent);
 		client.method_1507(new ModGuardianModMenu().getModConfigScreenFactory().create(parent));
 		return client.field_1755;
 	}
@@ -59,7 +53,7 @@ final class ModGuardianTest {
 	void screenListsInstalledAllowlistedModsByNameOrId() throws IOException {
 		start("{}");
 		String drawn = Main.drawn(open(new class_310(320, 240)));
-		assertTrue(drawn.contains("[Enabled] Easy Spawn Eggs (easyspawneggs)"));
+		assertTrue(drawn.contains("[Enabled] EASYSPAWNEGGS (easyspawneggs)"));
 		assertTrue(drawn.contains("[Enabled] bettermacerecipe (bettermacerecipe)"));
 		assertFalse(drawn.contains("examplemod"));
 		assertTrue(drawn.endsWith("Done"));
@@ -71,10 +65,10 @@ final class ModGuardianTest {
 		class_437 screen = open(new class_310(320, 240));
 		Main.press(screen, "(easyspawneggs)");
 		assertTrue(Files.readString(CONFIG).contains("easyspawneggs"));
-		assertTrue(Main.drawn(screen).contains("[Disabled on restart] Easy Spawn Eggs (easyspawneggs)"));
+		assertTrue(Main.drawn(screen).contains("[Disabled on restart] EASYSPAWNEGGS (easyspawneggs)"));
 		Main.press(screen, "(easyspawneggs)");
 		assertFalse(Files.readString(CONFIG).contains("easyspawneggs"));
-		assertTrue(Main.drawn(screen).contains("[Enabled] Easy Spawn Eggs (easyspawneggs)"));
+		assertTrue(Main.drawn(screen).contains("[Enabled] EASYSPAWNEGGS (easyspawneggs)"));
 	}
 
 	@Test
