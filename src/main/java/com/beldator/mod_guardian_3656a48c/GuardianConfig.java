@@ -49,7 +49,7 @@ public final class GuardianConfig {
 				data = new Data();
 			}
 
-			// A file without the disabledMods field leaves it null, so it is replaced with an
+			// A file that sets disabledMods to null leaves it null, so it is replaced with an
 			// empty set.
 			if (data.disabledMods == null) {
 				data.disabledMods = new LinkedHashSet<>();

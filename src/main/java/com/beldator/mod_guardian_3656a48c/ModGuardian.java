@@ -11,7 +11,7 @@ public final class ModGuardian implements ModInitializer {
 
 	@Override
 	public void onInitialize() {
-		// Loads the config before anything reads it, so the count below uses the file's contents.
+		// Loads the config before anything reads it.
 		GuardianConfig.load();
 		// Only allowlisted mods that are actually installed are counted.
 		LOGGER.info("Mod Guardian loaded. {} user mods found.", GuardianConfig.userMods().size());
